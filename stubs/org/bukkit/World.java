@@ -10,5 +10,6 @@ public class World {
     public void setStorm(boolean storm) { this.storm = storm; }
     public void setThundering(boolean thundering) { this.thundering = thundering; }
     public void setThunderDuration(int duration) { thunderDuration = duration; }
+    public void dropItemNaturally(Location location, org.bukkit.inventory.ItemStack item) { Bukkit.getServer().out.println("dropped " + item); }
     public String toString() { return "time " + time + ", storm " + storm + ", thunder " + thundering + " " + thunderDuration; }
 }

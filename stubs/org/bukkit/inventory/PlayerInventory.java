@@ -1,7 +1,8 @@
 // Stand-in for Bukkit's PlayerInventory.
 package org.bukkit.inventory;
 
-import java.util.TreeMap;
+import java.util.*;
+import java.util.stream.IntStream;
 
 public class PlayerInventory extends EntityEquipment {
     private final TreeMap<Integer, ItemStack> slots = new TreeMap<>();
@@ -10,9 +11,11 @@ public class PlayerInventory extends EntityEquipment {
     public void clear() { slots.clear(); worn.clear(); }
     public String toString() { return worn + " " + slots; }
 
-    public void addItem(ItemStack item) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack item) {
+        var left = new HashMap<Integer, ItemStack>();
         var same = slots.entrySet().stream().filter(slot -> slot.getValue().type() == item.type()).findFirst();
         if (same.isPresent()) same.get().setValue(new ItemStack(item.type(), same.get().getValue().amount() + item.amount()));
-        else for (int i = 0; i < 36; i++) if (slots.putIfAbsent(i, item) == null) return;
+        else if (IntStream.range(0, 36).noneMatch(i -> slots.putIfAbsent(i, item) == null)) left.put(0, item);
+        return left;
     }
 }

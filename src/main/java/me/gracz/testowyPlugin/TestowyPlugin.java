@@ -56,7 +56,7 @@ public final class TestowyPlugin extends JavaPlugin implements CommandExecutor, 
         // Komenda 1: /diament
         if (command.getName().equalsIgnoreCase("diament")) {
             ItemStack diamenty = new ItemStack(Material.DIAMOND, 5);
-            player.getInventory().addItem(diamenty);
+            player.getInventory().addItem(diamenty).values().forEach(reszta -> player.getWorld().dropItemNaturally(player.getLocation(), reszta));
             player.sendMessage("§aOtrzymales 5 darmowych diamentow!");
             return true;
         }
